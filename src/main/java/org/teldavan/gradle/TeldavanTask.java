@@ -1,0 +1,96 @@
+package org.teldavan.gradle;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.gradle.api.DefaultTask;
+import org.gradle.api.GradleException;
+import org.gradle.api.Project;
+import org.gradle.api.plugins.JavaPlugin;
+import org.gradle.api.tasks.TaskAction;
+import org.gradle.api.tasks.bundling.AbstractArchiveTask;
+import org.teldavan.ApiAnalyzer;
+import org.teldavan.DifferenceSeverity;
+import org.teldavan.Difference;
+import org.teldavan.gradle.config.GroupAndName;
+import org.teldavan.gradle.config.GroupNameVersion;
+import org.teldavan.gradle.config.Version;
+
+/** The task {@code teldavan}: fails when the API breaks against the previous release. */
+public class TeldavanTask extends DefaultTask {
+    @TaskAction
+    public void checkApi() throws IOException {
+        GroupNameVersion oldVersion = oldVersion(getProject());
+        List<AnalysisResult> results = analyze(getProject(), oldVersion);
+        File resultsFile = new File(getProject().getBuildDir(), "teldavan/results.json");
+        resultsFile.getParentFile().mkdirs();
+        ObjectMappers.json().writeValue(resultsFile, results);
+
+        List<AnalysisResult> breaks = breaks(results);
+        if (!breaks.isEmpty()) {
+            StringBuilder message = new StringBuilder("The API breaks against ")
+                    .append(oldVersion.asString()).append(":");
+            for (AnalysisResult result : breaks) {
+                message.append("\n  ").append(result.code())
+                        .append("\n    old: ").append(result.oldElement())
+                        .append("\n    new: ").append(result.newElement())
+                        .append("\n    ").append(result.description());
+            }
+            throw new GradleException(message.toString());
+        }
+        getLogger().lifecycle("The API is compatible with the old version {}", oldVersion.asString());
+    }
+
+    static GroupNameVersion oldVersion(Project project) {
+        TeldavanExtension extension = project.getExtensions().getByType(TeldavanExtension.class);
+        return new GroupNameVersion.Builder()
+                .groupAndName(new GroupAndName.Builder()
+                        .group(extension.getOldGroup())
+                        .name(extension.getOldName())
+                        .build())
+                .version(new Version.Builder().asString(extension.getOldVersion()).build())
+                .build();
+    }
+
+    /** Every difference between the old release's API and the project's jar. */
+    static List<AnalysisResult> analyze(Project project, GroupNameVersion oldVersion) {
+        ResolveOldApi.OldApi oldApi = ResolveOldApi.resolve(project, oldVersion);
+        File newJar = ((AbstractArchiveTask) project.getTasks().getByName(JavaPlugin.JAR_TASK_NAME)).getArchivePath();
+        Set<File> runtimeClasspath = project.getConfigurations()
+                .getByName(JavaPlugin.RUNTIME_CLASSPATH_CONFIGURATION_NAME).getFiles();
+        List<Difference> differences;
+        try {
+            differences = ApiAnalyzer.analyze(oldApi.jars(), oldApi.dependencyJars(), Set.of(newJar), runtimeClasspath);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        List<AnalysisResult> results = new ArrayList<>();
+        for (Difference difference : differences) {
+            results.add(new AnalysisResult.Builder()
+                    .code(difference.code())
+                    .oldElement(difference.oldElement())
+                    .newElement(difference.newElement())
+                    .description(difference.description())
+                    .oldArchiveName(difference.oldArchiveName())
+                    .newArchiveName(difference.newArchiveName())
+                    .putAllClassification(difference.classification())
+                    .build());
+        }
+        return results;
+    }
+
+    /** The results that are breaking for some compatibility type. */
+    static List<AnalysisResult> breaks(List<AnalysisResult> results) {
+        List<AnalysisResult> breaks = new ArrayList<>();
+        for (AnalysisResult result : results) {
+            if (result.classification().containsValue(DifferenceSeverity.BREAKING)) {
+                breaks.add(result);
+            }
+        }
+        return breaks;
+    }
+}
