@@ -17,6 +17,12 @@ public class TeldavanPlugin implements Plugin<Project> {
                 task.dependsOn(JavaPlugin.JAR_TASK_NAME);
             });
             project.getTasks().getByName(JavaBasePlugin.CHECK_TASK_NAME).dependsOn(check);
+            project.getTasks().create("teldavanAcceptBreak", AcceptBreakTask.class, task ->
+                    task.setDescription("Accepts one API break: --code, --old, --new and --justification."));
+            project.getTasks().create("teldavanAcceptAllBreaks", AcceptAllBreaksTask.class, task -> {
+                task.setDescription("Accepts every API break that teldavan reports now, with --justification.");
+                task.dependsOn(JavaPlugin.JAR_TASK_NAME);
+            });
         });
     }
 }

@@ -1,11 +1,16 @@
 package org.teldavan.gradle;
 
+import com.google.common.base.Strings;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import java.util.Set;
+
+import javax.annotation.Nullable;
 
 import org.gradle.api.DefaultTask;
 import org.gradle.api.GradleException;
@@ -14,10 +19,13 @@ import org.gradle.api.plugins.JavaPlugin;
 import org.gradle.api.tasks.TaskAction;
 import org.gradle.api.tasks.bundling.AbstractArchiveTask;
 import org.teldavan.ApiAnalyzer;
-import org.teldavan.DifferenceSeverity;
 import org.teldavan.Difference;
+import org.teldavan.DifferenceSeverity;
+import org.teldavan.gradle.config.AcceptedBreak;
 import org.teldavan.gradle.config.GroupAndName;
 import org.teldavan.gradle.config.GroupNameVersion;
+import org.teldavan.gradle.config.Justification;
+import org.teldavan.gradle.config.PerProjectAcceptedBreaks;
 import org.teldavan.gradle.config.Version;
 
 /** The task {@code teldavan}: fails when the API breaks against the previous release. */
@@ -30,7 +38,8 @@ public class TeldavanTask extends DefaultTask {
         resultsFile.getParentFile().mkdirs();
         ObjectMappers.json().writeValue(resultsFile, results);
 
-        List<AnalysisResult> breaks = breaks(results);
+        Set<AcceptedBreak> accepted = readAcceptedBreaks(getProject()).acceptedBreaksFor(oldVersion.groupAndName());
+        List<AnalysisResult> breaks = unacceptedBreaks(results, accepted);
         if (!breaks.isEmpty()) {
             StringBuilder message = new StringBuilder("The API breaks against ")
                     .append(oldVersion.asString()).append(":");
@@ -45,15 +54,44 @@ public class TeldavanTask extends DefaultTask {
         getLogger().lifecycle("The API is compatible with the old version {}", oldVersion.asString());
     }
 
+    static GroupAndName oldGroupAndName(Project project) {
+        TeldavanExtension extension = project.getExtensions().getByType(TeldavanExtension.class);
+        return new GroupAndName.Builder().group(extension.getOldGroup()).name(extension.getOldName()).build();
+    }
+
     static GroupNameVersion oldVersion(Project project) {
         TeldavanExtension extension = project.getExtensions().getByType(TeldavanExtension.class);
         return new GroupNameVersion.Builder()
-                .groupAndName(new GroupAndName.Builder()
-                        .group(extension.getOldGroup())
-                        .name(extension.getOldName())
-                        .build())
+                .groupAndName(oldGroupAndName(project))
                 .version(new Version.Builder().asString(extension.getOldVersion()).build())
                 .build();
+    }
+
+    /** The accepted breaks of every project, from {@code .teldavan/accepted-breaks.json} in the root project. */
+    static PerProjectAcceptedBreaks readAcceptedBreaks(Project project) {
+        File file = acceptedBreaksFile(project);
+        if (!file.exists()) {
+            return new PerProjectAcceptedBreaks.Builder().build();
+        }
+        try {
+            return ObjectMappers.json().readValue(file, PerProjectAcceptedBreaks.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException("Could not read " + file, e);
+        }
+    }
+
+    static void writeAcceptedBreaks(Project project, PerProjectAcceptedBreaks acceptedBreaks) {
+        File file = acceptedBreaksFile(project);
+        file.getParentFile().mkdirs();
+        try {
+            ObjectMappers.json().writeValue(file, acceptedBreaks);
+        } catch (IOException e) {
+            throw new UncheckedIOException("Could not write " + file, e);
+        }
+    }
+
+    private static File acceptedBreaksFile(Project project) {
+        return new File(project.getRootDir(), ".teldavan/accepted-breaks.json");
     }
 
     /** Every difference between the old release's API and the project's jar. */
@@ -83,14 +121,25 @@ public class TeldavanTask extends DefaultTask {
         return results;
     }
 
-    /** The results that are breaking for some compatibility type. */
-    static List<AnalysisResult> breaks(List<AnalysisResult> results) {
+    /** The results that are breaking for some compatibility type and that are not accepted. */
+    static List<AnalysisResult> unacceptedBreaks(List<AnalysisResult> results, Set<AcceptedBreak> accepted) {
         List<AnalysisResult> breaks = new ArrayList<>();
         for (AnalysisResult result : results) {
-            if (result.classification().containsValue(DifferenceSeverity.BREAKING)) {
+            if (result.classification().containsValue(DifferenceSeverity.BREAKING)
+                    && accepted.stream().noneMatch(acceptedBreak -> matches(acceptedBreak, result))) {
                 breaks.add(result);
             }
         }
         return breaks;
+    }
+
+    private static boolean matches(AcceptedBreak acceptedBreak, AnalysisResult result) {
+        return acceptedBreak.code().equals(result.code())
+                && acceptedBreak.oldElement().equals(Optional.ofNullable(result.oldElement()))
+                && acceptedBreak.newElement().equals(Optional.ofNullable(result.newElement()));
+    }
+
+    static Justification justification(@Nullable String justification) {
+        return new Justification.Builder().asString(Strings.nullToEmpty(justification)).build();
     }
 }

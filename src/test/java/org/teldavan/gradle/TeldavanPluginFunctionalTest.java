@@ -83,6 +83,66 @@ class TeldavanPluginFunctionalTest {
         assertTrue(result.output.contains("Could not resolve the old API org.example:lib:0.9.0"), result.output);
     }
 
+    @Test
+    void accepting_the_break_makes_teldavan_pass_and_keeps_other_projects_breaks() throws Exception {
+        nextVersion("public void keep() {}");
+        assertNotEquals(0, gradle(project, "teldavan").exitCode);
+        Path file = Files.createDirectories(project.resolve(".teldavan")).resolve("accepted-breaks.json");
+        Files.writeString(file, "{\"org.other:app\": [{\"code\": \"java.class.removed\", \"old\": \"class q.B\", \"justification\": \"gone\"}]}");
+
+        Result accept = gradle(project, "teldavanAcceptBreak", "--code", "java.method.removed",
+                "--old", "method void p.A::m(int)", "--justification", "m was never used");
+        Result check = gradle(project, "teldavan");
+
+        assertEquals(0, accept.exitCode, accept.output);
+        assertEquals(0, check.exitCode, check.output);
+        assertEquals(String.join(System.lineSeparator(),
+                "{",
+                "  \"org.example:lib\" : [ {",
+                "    \"code\" : \"java.method.removed\",",
+                "    \"old\" : \"method void p.A::m(int)\",",
+                "    \"justification\" : \"m was never used\"",
+                "  } ],",
+                "  \"org.other:app\" : [ {",
+                "    \"code\" : \"java.class.removed\",",
+                "    \"old\" : \"class q.B\",",
+                "    \"justification\" : \"gone\"",
+                "  } ]",
+                "}"), Files.readString(file));
+    }
+
+    @Test
+    void accepting_all_breaks_makes_teldavan_pass() throws Exception {
+        nextVersion("public void m(int x) {}");
+
+        Result accept = gradle(project, "teldavanAcceptAllBreaks", "--justification", "keep was a mistake");
+        Result check = gradle(project, "teldavan");
+
+        assertEquals(0, accept.exitCode, accept.output);
+        assertEquals(0, check.exitCode, check.output);
+        String file = Files.readString(project.resolve(".teldavan/accepted-breaks.json"));
+        assertTrue(file.contains("\"org.example:lib\""), file);
+        assertTrue(file.contains("\"old\" : \"method void p.A::keep()\""), file);
+        assertTrue(file.contains("\"justification\" : \"keep was a mistake\""), file);
+    }
+
+    @Test
+    void a_blank_or_missing_justification_fails_and_leaves_the_file_unchanged() throws Exception {
+        nextVersion("public void keep() {}");
+        Path file = Files.createDirectories(project.resolve(".teldavan")).resolve("accepted-breaks.json");
+        String before = "{\"org.example:lib\": []}";
+        Files.writeString(file, before);
+
+        Result empty = gradle(project, "teldavanAcceptBreak", "--code", "java.method.removed", "--justification", " ");
+        Result missing = gradle(project, "teldavanAcceptAllBreaks");
+
+        for (Result result : List.of(empty, missing)) {
+            assertNotEquals(0, result.exitCode, result.output);
+            assertTrue(result.output.contains("A justification is needed"), result.output);
+        }
+        assertEquals(before, Files.readString(file));
+    }
+
     /** Commits release 1.0.0 of the library, tags it, then commits version 1.1.0 with the given body of p.A. */
     private void nextVersion(String body) throws Exception {
         writeLibrary(project, "1.0.0", RELEASED);
