@@ -1,6 +1,5 @@
 package org.teldavan.gradle;
 
-import java.util.Optional;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -29,12 +28,7 @@ public class AcceptAllBreaksTask extends DefaultTask {
         Set<AcceptedBreak> newBreaks = new TreeSet<>();
         for (AnalysisResult result : TeldavanTask.unacceptedBreaks(TeldavanTask.analyze(getProject(), oldVersion),
                 acceptedBreaks.acceptedBreaksFor(oldVersion.groupAndName()))) {
-            newBreaks.add(new AcceptedBreak.Builder()
-                    .code(result.code())
-                    .oldElement(Optional.ofNullable(result.oldElement()))
-                    .newElement(Optional.ofNullable(result.newElement()))
-                    .justification(why)
-                    .build());
+            newBreaks.add(TeldavanTask.acceptedBreak(result.code(), result.oldElement(), result.newElement(), why));
         }
         TeldavanTask.writeAcceptedBreaks(getProject(), acceptedBreaks.merge(oldVersion.groupAndName(), newBreaks));
         getLogger().lifecycle("Accepted {} breaks against {}", newBreaks.size(), oldVersion.asString());

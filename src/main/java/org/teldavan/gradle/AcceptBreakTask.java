@@ -1,6 +1,5 @@
 package org.teldavan.gradle;
 
-import java.util.Optional;
 import java.util.Set;
 
 import org.gradle.api.DefaultTask;
@@ -44,12 +43,7 @@ public class AcceptBreakTask extends DefaultTask {
         if (code == null) {
             throw new GradleException("teldavanAcceptBreak needs the break's --code");
         }
-        AcceptedBreak acceptedBreak = new AcceptedBreak.Builder()
-                .code(code)
-                .oldElement(Optional.ofNullable(oldElement))
-                .newElement(Optional.ofNullable(newElement))
-                .justification(why)
-                .build();
+        AcceptedBreak acceptedBreak = TeldavanTask.acceptedBreak(code, oldElement, newElement, why);
         GroupAndName groupAndName = TeldavanTask.oldGroupAndName(getProject());
         TeldavanTask.writeAcceptedBreaks(getProject(),
                 TeldavanTask.readAcceptedBreaks(getProject()).merge(groupAndName, Set.of(acceptedBreak)));

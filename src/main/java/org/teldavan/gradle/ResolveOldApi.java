@@ -38,11 +38,12 @@ final class ResolveOldApi {
         project.setGroup(group + ".teldavan-resolving-old-api");
         try {
             for (ResolvedDependency release : configuration.getResolvedConfiguration().getFirstLevelModuleDependencies()) {
-                for (ResolvedArtifact artifact : release.getModuleArtifacts()) {
+                Set<ResolvedArtifact> releaseArtifacts = release.getModuleArtifacts();
+                for (ResolvedArtifact artifact : releaseArtifacts) {
                     oldApi.addJars(artifact.getFile());
                 }
                 for (ResolvedArtifact artifact : release.getAllModuleArtifacts()) {
-                    if (!release.getModuleArtifacts().contains(artifact)) {
+                    if (!releaseArtifacts.contains(artifact)) {
                         oldApi.addDependencyJars(artifact.getFile());
                     }
                 }

@@ -139,6 +139,15 @@ public class TeldavanTask extends DefaultTask {
                 && acceptedBreak.newElement().equals(Optional.ofNullable(result.newElement()));
     }
 
+    static AcceptedBreak acceptedBreak(String code, @Nullable String oldElement, @Nullable String newElement, Justification why) {
+        return new AcceptedBreak.Builder()
+                .code(code)
+                .oldElement(Optional.ofNullable(oldElement))
+                .newElement(Optional.ofNullable(newElement))
+                .justification(why)
+                .build();
+    }
+
     static Justification justification(@Nullable String justification) {
         return new Justification.Builder().asString(Strings.nullToEmpty(justification)).build();
     }
