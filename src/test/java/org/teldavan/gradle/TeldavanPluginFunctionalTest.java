@@ -84,11 +84,12 @@ class TeldavanPluginFunctionalTest {
     }
 
     @Test
-    void accepting_the_break_makes_teldavan_pass_and_keeps_other_projects_breaks() throws Exception {
+    void accepting_the_break_makes_teldavan_pass_replaces_its_justification_and_keeps_other_projects_breaks() throws Exception {
         nextVersion("public void keep() {}");
         assertNotEquals(0, gradle(project, "teldavan").exitCode);
         Path file = Files.createDirectories(project.resolve(".teldavan")).resolve("accepted-breaks.json");
-        Files.writeString(file, "{\"org.other:app\": [{\"code\": \"java.class.removed\", \"old\": \"class q.B\", \"justification\": \"gone\"}]}");
+        Files.writeString(file, "{\"org.other:app\": [{\"code\": \"java.class.removed\", \"old\": \"class q.B\", \"justification\": \"gone\"}],"
+                + " \"org.example:lib\": [{\"code\": \"java.method.removed\", \"old\": \"method void p.A::m(int)\", \"justification\": \"first reason\"}]}");
 
         Result accept = gradle(project, "teldavanAcceptBreak", "--code", "java.method.removed",
                 "--old", "method void p.A::m(int)", "--justification", "m was never used");

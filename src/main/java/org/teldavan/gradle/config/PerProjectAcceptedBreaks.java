@@ -20,10 +20,13 @@ public abstract class PerProjectAcceptedBreaks {
         return Collections.unmodifiableSet(acceptedBreaks().getOrDefault(groupAndName, new TreeSet<>()));
     }
 
-    /** A copy that holds {@code newBreaks} beside the breaks already accepted for {@code groupAndName}. */
+    /**
+     * A copy that holds {@code newBreaks} beside the breaks already accepted for {@code groupAndName}; a new
+     * break takes the place of an accepted one with the same code and elements.
+     */
     public PerProjectAcceptedBreaks merge(GroupAndName groupAndName, Set<AcceptedBreak> newBreaks) {
-        SortedSet<AcceptedBreak> merged = new TreeSet<>(acceptedBreaksFor(groupAndName));
-        merged.addAll(newBreaks);
+        SortedSet<AcceptedBreak> merged = new TreeSet<>(newBreaks);
+        merged.addAll(acceptedBreaksFor(groupAndName));
         return new Builder().from(this).putAcceptedBreaks(groupAndName, merged).build();
     }
 
