@@ -68,7 +68,7 @@ public class TeldavanTask extends DefaultTask {
     }
 
     /** The accepted breaks of every project, from {@code .teldavan/accepted-breaks.json} in the root project. */
-    static PerProjectAcceptedBreaks readAcceptedBreaks(Project project) {
+    static synchronized PerProjectAcceptedBreaks readAcceptedBreaks(Project project) {
         File file = acceptedBreaksFile(project);
         if (!file.exists()) {
             return new PerProjectAcceptedBreaks.Builder().build();
@@ -80,7 +80,7 @@ public class TeldavanTask extends DefaultTask {
         }
     }
 
-    static void writeAcceptedBreaks(Project project, PerProjectAcceptedBreaks acceptedBreaks) {
+    static synchronized void writeAcceptedBreaks(Project project, PerProjectAcceptedBreaks acceptedBreaks) {
         File file = acceptedBreaksFile(project);
         file.getParentFile().mkdirs();
         try {

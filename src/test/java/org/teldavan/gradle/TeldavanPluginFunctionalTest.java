@@ -113,6 +113,22 @@ class TeldavanPluginFunctionalTest {
     }
 
     @Test
+    void projects_that_accept_breaks_in_parallel_keep_each_others_breaks() throws Exception {
+        writeLibrary(project, "1.1.0", RELEASED);
+        Files.writeString(project.resolve("settings.gradle"), "rootProject.name = 'lib'\ninclude 'a', 'b', 'c', 'd'\n");
+        Files.writeString(project.resolve("build.gradle"), "subprojects { apply plugin: 'java'; apply plugin: 'org.teldavan.gradle'; group = 'org.example' }\n",
+                StandardCharsets.UTF_8, StandardOpenOption.APPEND);
+
+        Result accept = gradle(project, "--parallel", "teldavanAcceptBreak", "--code", "java.class.removed", "--justification", "gone");
+
+        assertEquals(0, accept.exitCode, accept.output);
+        String file = Files.readString(project.resolve(".teldavan/accepted-breaks.json"));
+        for (String name : List.of("lib", "a", "b", "c", "d")) {
+            assertTrue(file.contains("\"org.example:" + name + "\""), file);
+        }
+    }
+
+    @Test
     void accepting_all_breaks_makes_teldavan_pass() throws Exception {
         nextVersion("public void m(int x) {}");
 
