@@ -30,11 +30,7 @@ public class AcceptAllBreaksTask extends DefaultTask {
                 acceptedBreaks.acceptedBreaksFor(oldVersion.groupAndName()))) {
             newBreaks.add(TeldavanTask.acceptedBreak(result.code(), result.oldElement(), result.newElement(), why));
         }
-        // Projects that run in parallel share the file: each reads it again, merges and writes it in turn.
-        synchronized (TeldavanTask.class) {
-            TeldavanTask.writeAcceptedBreaks(getProject(),
-                    TeldavanTask.readAcceptedBreaks(getProject()).merge(oldVersion.groupAndName(), newBreaks));
-        }
+        TeldavanTask.addAcceptedBreaks(getProject(), oldVersion.groupAndName(), newBreaks);
         getLogger().lifecycle("Accepted {} breaks against {}", newBreaks.size(), oldVersion.asString());
     }
 }

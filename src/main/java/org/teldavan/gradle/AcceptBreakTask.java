@@ -45,11 +45,7 @@ public class AcceptBreakTask extends DefaultTask {
         }
         AcceptedBreak acceptedBreak = TeldavanTask.acceptedBreak(code, oldElement, newElement, why);
         GroupAndName groupAndName = TeldavanTask.oldGroupAndName(getProject());
-        // Projects that run in parallel share the file: each reads, merges and writes it in turn.
-        synchronized (TeldavanTask.class) {
-            TeldavanTask.writeAcceptedBreaks(getProject(),
-                    TeldavanTask.readAcceptedBreaks(getProject()).merge(groupAndName, Set.of(acceptedBreak)));
-        }
+        TeldavanTask.addAcceptedBreaks(getProject(), groupAndName, Set.of(acceptedBreak));
         getLogger().lifecycle("Accepted {} for {}", code, groupAndName.asString());
     }
 }

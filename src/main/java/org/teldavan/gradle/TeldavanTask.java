@@ -80,7 +80,12 @@ public class TeldavanTask extends DefaultTask {
         }
     }
 
-    static synchronized void writeAcceptedBreaks(Project project, PerProjectAcceptedBreaks acceptedBreaks) {
+    /**
+     * Adds {@code newBreaks} to the file, for {@code groupAndName}. Projects that run in parallel share the
+     * file: each reads, merges and writes it in turn.
+     */
+    static synchronized void addAcceptedBreaks(Project project, GroupAndName groupAndName, Set<AcceptedBreak> newBreaks) {
+        PerProjectAcceptedBreaks acceptedBreaks = readAcceptedBreaks(project).merge(groupAndName, newBreaks);
         File file = acceptedBreaksFile(project);
         file.getParentFile().mkdirs();
         try {
